@@ -1,0 +1,28 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import procreate.PocketGuideAndroid.fsdgfqsdfgq;
+
+public final class BrushSizeYClickListener implements View.OnClickListener {
+
+	final public fsdgfqsdfgq drawingActivity;
+
+    final public Dialog dialog;
+
+	public BrushSizeYClickListener(fsdgfqsdfgq drawingActivity, Dialog dialog) {
+		this.drawingActivity = drawingActivity;
+        this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Sets both current and last size to mediumBrushSize, so the two stay equal after
+		// choosing.
+		drawingActivity.drawingView.setBrushSize(drawingActivity.mediumBrushSize);
+		drawingActivity.drawingView.setLastBrushSize(drawingActivity.mediumBrushSize);
+         this.dialog.dismiss();
+	}
+
+}

@@ -1,0 +1,187 @@
+package app.util;
+
+import androidx.activity.n_2;
+
+import ranges.IntProgression;
+import ranges.IntRange;
+
+public class TextUtilsKt extends TextUtilsBase {
+    /**
+     * Returns a string having leading and trailing whitespace removed.
+     */
+    public static final CharSequence trim(String $this$trim) {
+        int startIndex = 0;
+        int endIndex = $this$trim.length() - 1;
+        boolean startFound = false;
+
+        // Skips leading blanks first, then trims from the end. Both Character.isWhitespace and
+        // isSpaceChar count, so no-break spaces go too. An empty or all-blank string gives an
+        // empty sequence.
+        while (startIndex <= endIndex) {
+            char p1 = startFound ? $this$trim.charAt(endIndex) : $this$trim.charAt(startIndex);
+            boolean match = Character.isWhitespace(p1) || Character.isSpaceChar(p1);
+            if (startFound) {
+                if (!match) {
+                    break;
+                }
+
+                --endIndex;
+            } else if (match) {
+                ++startIndex;
+            } else {
+                startFound = true;
+            }
+        }
+        return $this$trim.subSequence(startIndex, endIndex + 1);
+    }
+
+    /**
+     * Returns `true` if this string contains the specified substring.
+     */
+    public static boolean contains(
+            String $this$contains,
+            String substring
+    ) {
+        // Mask 2 leaves bit 4 clear, so the case-sensitive flag passed here stands.
+        return indexOf2($this$contains, substring, false, 2) >= 0;
+    }
+
+    public static final boolean equalsIgnoreCase(
+            String $this$equals,
+            String other
+    ) {
+        // Two nulls compare equal; a null receiver never equals a non-null string.
+        return $this$equals == null ? other == null : $this$equals.equalsIgnoreCase(other);
+    }
+
+    public static int indexOf2(
+            CharSequence $this$indexOf,
+            String string,
+            boolean ignoreCase,
+            int mask
+    ) {
+        int indexOfFirst = 0;
+        // bit 4 of the mask means ignoreCase takes its default
+        if ((mask & 4) != 0) {
+            ignoreCase = false;
+        }
+        // Only a case-sensitive search in a String uses String.indexOf; every other search walks
+        // each start offset in turn.
+        if (!ignoreCase && $this$indexOf instanceof String) {
+            indexOfFirst = ((String) $this$indexOf).indexOf(string, 0);
+        } else {
+            int length = $this$indexOf.length();
+            // The range ends at the length itself, so an empty needle can still match at the end.
+            IntProgression intProgression = new IntRange(0, length > $this$indexOf.length() ? $this$indexOf.length() : length);
+            if ($this$indexOf instanceof String) {
+                int last = intProgression.last;
+                int step = intProgression.step;
+                // An empty range skips the walk, and the method returns -1.
+                if (step > 0 && last >= 0 || step < 0 && last <= 0) {
+                    while (true) {
+                        // Compares the needle from its start against the receiver at the current
+                        // offset; a region running past the end does not match.
+                        if (regionMatches(0, indexOfFirst, string.length(), string, (String) $this$indexOf, ignoreCase)) {
+                            return indexOfFirst;
+                        }
+
+                        if (indexOfFirst == last) {
+                            break;
+                        }
+
+                        indexOfFirst += step;
+                    }
+                }
+            } else {
+                int last = intProgression.last;
+                int step = intProgression.step;
+                if (step > 0 && last >= 0 || step < 0 && last <= 0) {
+                    indexOfFirst = 0;
+                    while (true) {
+                        int stringLength = string.length();
+                        boolean matches = false;
+                        // A start offset counts only if the whole needle fits before the
+                        // receiver's end.
+                        if (indexOfFirst >= 0 && string.length() - stringLength >= 0
+                                && indexOfFirst <= $this$indexOf.length() - stringLength) {
+                            matches = true;
+                            for (int k = 0; k < stringLength; k++) {
+                                if (!n_2.i(string.charAt(k), $this$indexOf.charAt(indexOfFirst + k), ignoreCase)) {
+                                    matches = false;
+                                    break;
+                                }
+                            }
+                        }
+                        if (matches) {
+                            return indexOfFirst;
+                        }
+                        if (indexOfFirst == last) {
+                            break;
+                        } else {
+                            indexOfFirst += step;
+                        }
+                    }
+                }
+            }
+            indexOfFirst = -1;
+        }
+        return indexOfFirst;
+    }
+
+    /**
+     * Returns the part after the last '.', or the whole string if it has none.
+     */
+    public static String substringAfterLastDot(
+            String $this$substringAfterLast
+    ) {
+        // Example: "a.b.c" gives "c", "abc." gives "", and a string without a dot is returned
+        // unchanged.
+        int i = $this$substringAfterLast.lastIndexOf('.', ($this$substringAfterLast.length()-1));
+        if (i != -1) {
+            $this$substringAfterLast = $this$substringAfterLast.substring(i + 1, $this$substringAfterLast.length());
+        }
+        return $this$substringAfterLast;
+    }
+
+    public static int indexOfChar(String string,
+            char ch,
+            int startIndex,
+            int mask ) {
+        // Bit 2 of the mask discards startIndex and searches from 0.
+        return string.indexOf(
+                ch,
+                (mask & 2) != 0 ? 0 : startIndex
+        );
+    }
+
+    /**
+     * Returns `true` if the given region of this string matches the given region of `other`.
+     *
+     * @param ignoreCase `true` to ignore character case when comparing strings.
+     */
+    public static final boolean regionMatches(
+            int thisOffset,
+            int otherOffset,
+            int length,
+            String thisString,
+            String other,
+            boolean ignoreCase
+    ) {
+        return !ignoreCase ? thisString.regionMatches(
+                thisOffset,
+                other,
+                otherOffset,
+                length
+        ) : thisString.regionMatches(
+                ignoreCase,
+                thisOffset,
+                other,
+                otherOffset,
+                length
+        );
+    }
+
+    public static boolean startsWith(String $this$startsWith, String prefix) {
+        return $this$startsWith.startsWith(prefix);
+    }
+}

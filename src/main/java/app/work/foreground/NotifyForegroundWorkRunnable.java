@@ -1,0 +1,52 @@
+package app.work.foreground;
+
+import work.WorkerWrapper;
+import work.WorkProcessor;
+import work.WorkSpecIds;
+
+import model.WorkSpec;
+
+/**
+ * Looks up the work spec for workId and, if it needs tracking, adds it to the tracker.
+ */
+public final class NotifyForegroundWorkRunnable implements Runnable {
+    public final String workId;
+    public final androidx.work.impl.foreground.a_2 tracker;
+
+    public NotifyForegroundWorkRunnable(androidx.work.impl.foreground.a_2 tracker, String str) {
+        this.tracker = tracker;
+        this.workId = str;
+    }
+
+    @Override
+    public final void run() {
+        WorkProcessor processor = this.tracker.a.processor;
+        String id = this.workId;
+        WorkSpec workSpec;
+        // The spec is copied out and processor.lock is released before tracker.c is taken. This
+        // way the two locks are never held together here.
+        synchronized (processor.lock) {
+            // Look the wrapper up in the first map, then in the second one
+            WorkerWrapper wrapper = (WorkerWrapper) processor.wrappersById.get(id);
+            if (wrapper == null) {
+                wrapper = (WorkerWrapper) processor.otherWrappersById.get(id);
+            }
+            if (wrapper != null) {
+                workSpec = wrapper.workSpec;
+            } else {
+                workSpec = null;
+            }
+        }
+        // workSpec is null when the id is in neither map. Then nothing happens.
+        if (workSpec != null && workSpec.needsTracking()) {
+            // All three steps run under one lock, so h.update always receives g with this spec
+            // already added.
+            synchronized (this.tracker.c) {
+                this.tracker.f.put(WorkSpecIds.idOf(workSpec), workSpec);
+                this.tracker.g.add(workSpec);
+                androidx.work.impl.foreground.a_2 tracker = this.tracker;
+                tracker.h.update(tracker.g);
+            }
+        }
+    }
+}
