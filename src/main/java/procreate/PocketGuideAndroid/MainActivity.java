@@ -26,7 +26,7 @@ import app.ui.dialog.RatingDialogClickListener;
 
 public class MainActivity extends BaseActivity{
     public IronSourceBannerLayout banner;
-    public SharedPreferences.Editor editor;
+    public SharedPreferences.Editor prefsEditor;
     public SharedPreferences prefs;
     public ImageView im;
     public TextView infoText;
@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity{
         IronSource.loadInterstitial();
         /*initialization of interface components*/
         prefs = getSharedPreferences("shared_save", MODE_PRIVATE);
-        editor = prefs.edit();
+        prefsEditor = prefs.edit();
         im = (ImageView) findViewById(R.id.info_im);
         infoText = (TextView) findViewById(R.id.info_text);
         pre = (Button) findViewById(R.id.pre);

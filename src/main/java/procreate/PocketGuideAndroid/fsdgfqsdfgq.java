@@ -16,13 +16,13 @@ import base.BaseActivity;
 
 import support.WorkSpecIds;
 
-import listeners.SmallBrushClickListener;
-import listeners.MediumBrushClickListener;
-import listeners.LargeBrushClickListener;
-import listeners.SmallEraserClickListener;
-import listeners.MediumEraserClickListener;
-import listeners.LargeEraserClickListener;
-import listeners.BigEraserClickListener;
+import app.ui.dialog.BrushSizeXClickListener;
+import app.ui.dialog.BrushSizeYClickListener;
+import app.ui.dialog.BrushSizeZClickListener;
+import app.ui.dialog.EraserSizeXClickListener;
+import app.ui.dialog.EraserSizeYClickListener;
+import app.ui.dialog.EraserSizeZClickListener;
+import app.ui.dialog.EraserSizeAClickListener;
 import app.ui.dialog.ClearCanvasClickListener;
 import app.ui.dialog.NegativeCancelClickListener;
 import app.ui.dialog.SaveDrawingClickListener;
@@ -45,9 +45,9 @@ public class fsdgfqsdfgq extends BaseActivity implements View.OnClickListener {
                 Dialog brushDialog = new Dialog(this);
                 brushDialog.setContentView(R.layout.dialog_brush_size);
                 brushDialog.setTitle("Brush size:");
-                ((ImageButton) brushDialog.findViewById(R.id.small_brush)).setOnClickListener(new SmallBrushClickListener(this, brushDialog));
-                ((ImageButton) brushDialog.findViewById(R.id.medium_brush)).setOnClickListener(new MediumBrushClickListener(this, brushDialog));
-                ((ImageButton) brushDialog.findViewById(R.id.large_brush)).setOnClickListener(new LargeBrushClickListener(this, brushDialog));
+                ((ImageButton) brushDialog.findViewById(R.id.small_brush)).setOnClickListener(new BrushSizeXClickListener(this, brushDialog));
+                ((ImageButton) brushDialog.findViewById(R.id.medium_brush)).setOnClickListener(new BrushSizeYClickListener(this, brushDialog));
+                ((ImageButton) brushDialog.findViewById(R.id.large_brush)).setOnClickListener(new BrushSizeZClickListener(this, brushDialog));
                 // Opening the brush picker leaves eraser mode at once, whichever size is then
                 // chosen, even if the dialog is dismissed.
                 drawingView.setErase(false);
@@ -59,10 +59,10 @@ public class fsdgfqsdfgq extends BaseActivity implements View.OnClickListener {
                 // The eraser picker reuses the brush-size layout and adds a fourth size on
                 // R.id.big.
                 eraserDialog.setContentView(R.layout.dialog_brush_size);
-                ((ImageButton) eraserDialog.findViewById(R.id.small_brush)).setOnClickListener(new SmallEraserClickListener(this, eraserDialog));
-                ((ImageButton) eraserDialog.findViewById(R.id.medium_brush)).setOnClickListener(new MediumEraserClickListener(this, eraserDialog));
-                ((ImageButton) eraserDialog.findViewById(R.id.large_brush)).setOnClickListener(new LargeEraserClickListener(this, eraserDialog));
-                ((ImageButton) eraserDialog.findViewById(R.id.big)).setOnClickListener(new BigEraserClickListener(this, eraserDialog));
+                ((ImageButton) eraserDialog.findViewById(R.id.small_brush)).setOnClickListener(new EraserSizeXClickListener(this, eraserDialog));
+                ((ImageButton) eraserDialog.findViewById(R.id.medium_brush)).setOnClickListener(new EraserSizeYClickListener(this, eraserDialog));
+                ((ImageButton) eraserDialog.findViewById(R.id.large_brush)).setOnClickListener(new EraserSizeZClickListener(this, eraserDialog));
+                ((ImageButton) eraserDialog.findViewById(R.id.big)).setOnClickListener(new EraserSizeAClickListener(this, eraserDialog));
                 eraserDialog.show();
                 break;
             case R.id.buttonNew:

@@ -19,7 +19,7 @@ public class ServiceTypeCompat extends ThrowableSuppressionCompat {
             useLegacy = false;
         }
 
-        return useLegacy ? new ModernServiceTypeStrategy() : new LegacyServiceTypeStrategy();
+        return useLegacy ? new LegacyServiceTypeStrategy() : new ModernServiceTypeStrategy();
     }
 
     /**

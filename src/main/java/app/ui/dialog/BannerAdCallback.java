@@ -24,8 +24,8 @@ public final class BannerAdCallback implements BannerListener {
 
     @Override
     public final void onBannerAdLoaded() {
-        // This changes activity.bannerLayout, while the failure path clears bannerContainer.
-        activity.bannerLayout.setVisibility(View.VISIBLE);
+        // This changes activity.banner, while the failure path clears bannerContainer.
+        activity.banner.setVisibility(View.VISIBLE);
     }
 
     // This method gets called if the banner did not load

@@ -1,0 +1,6 @@
+package app.util;
+
+/**
+ * The base of TextUtilsKt.
+ */
+public class TextUtilsBase {}

@@ -1,0 +1,6 @@
+package strategy;
+
+/**
+ * For SDK level 34 and up.
+ */
+public final class ModernServiceTypeStrategy implements ServiceTypeStrategy {}
