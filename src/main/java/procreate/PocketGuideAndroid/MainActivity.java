@@ -91,11 +91,13 @@ public class MainActivity extends BaseActivity{
             if(pageIndex==1&!prefs.getBoolean("rate", false))
                 showRatingDialog(this);
 
-            // imageIds.length is not a valid page, so the page views update only below it.
+            // imageIds.length is not a valid page, so the page views update only below it. At it,
+            // the guide stays on its last page.
             if(pageIndex!=imageIds.length){
                 im.setImageResource(imageIds[pageIndex]);
                 infoText.setText(pageTexts[pageIndex]);
-            }
+            }else
+                pageIndex--;
             // The sixth page prompts for a rating whatever the preference holds.
             if(pageIndex==5)
                 showRatingDialog(this);

@@ -75,6 +75,12 @@ public class GuideTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         activity.next.performClick();
         assertEquals(fsdgfqsdfgq.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Back on the guide, which still shows the last page: Next opens the drawing screen again.
+        assertPage(11);
+        activity.next.performClick();
+        assertEquals(fsdgfqsdfgq.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.pre.performClick();
+        assertPage(10);
     }
 
     @Test
