@@ -1,11 +1,11 @@
 package support;
 
-import androidx.activity.n_2;
+import androidx.activity.InterstitialAdListener;
 
 /**
  * The drawing screen's interstitial listener.
  */
-public class WorkSpecIds extends n_2 {
+public class WorkSpecIds extends InterstitialAdListener {
 
     /**
      * Returns the index of key among keys[0, size), which are sorted ascending, or the complement

@@ -1,8 +1,8 @@
 package app.util;
 
-import androidx.activity.n_2;
+import androidx.activity.InterstitialAdListener;
 
 /**
- * Adds no members, so it behaves exactly as n_2.
+ * Adds no members, so it behaves exactly as InterstitialAdListener.
  */
-public class AppActivity extends n_2 {}
+public class AppActivity extends InterstitialAdListener {}

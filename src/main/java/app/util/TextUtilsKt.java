@@ -1,6 +1,6 @@
 package app.util;
 
-import androidx.activity.n_2;
+import androidx.activity.InterstitialAdListener;
 
 import ranges.IntProgression;
 import ranges.IntRange;
@@ -106,7 +106,7 @@ public class TextUtilsKt extends TextUtilsBase {
                                 && indexOfFirst <= $this$indexOf.length() - stringLength) {
                             matches = true;
                             for (int k = 0; k < stringLength; k++) {
-                                if (!n_2.i(string.charAt(k), $this$indexOf.charAt(indexOfFirst + k), ignoreCase)) {
+                                if (!InterstitialAdListener.charsEqual(string.charAt(k), $this$indexOf.charAt(indexOfFirst + k), ignoreCase)) {
                                     matches = false;
                                     break;
                                 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.InterstitialAdListener;
 
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity{
         banner.setBannerListener(new BannerAdCallback(this, adFrame));
         IronSource.loadBanner(banner, "DefaultBanner");
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
-        IronSource.setInterstitialListener(new n_2());
+        IronSource.setInterstitialListener(new InterstitialAdListener());
         IronSource.loadInterstitial();
         /*initialization of interface components*/
         prefs = getSharedPreferences("shared_save", MODE_PRIVATE);

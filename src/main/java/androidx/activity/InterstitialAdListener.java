@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 /**
  * The interstitial listener: once an ad closes, the next one is loaded.
  */
-public class n_2 implements InterstitialListener {
+public class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdReady() {
@@ -29,7 +29,7 @@ public class n_2 implements InterstitialListener {
     /**
      * Compares two chars, optionally ignoring case: equal as upper case or as lower case.
      */
-    public static boolean i(char c1, char c2, boolean ignoreCase) {
+    public static boolean charsEqual(char c1, char c2, boolean ignoreCase) {
         return c1 == c2 || ignoreCase && (Character.toUpperCase(c1) == Character.toUpperCase(c2)
                 || Character.toLowerCase(c1) == Character.toLowerCase(c2));
     }
