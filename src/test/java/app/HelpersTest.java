@@ -12,7 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 
 import androidx.work.impl.foreground.SystemForegroundService;
-import androidx.work.impl.foreground.a_2;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
 import java.util.Map;
 import java.util.Set;
@@ -126,17 +126,17 @@ public class HelpersTest {
     public void cancelNotificationRemovesOnlyTheOneItNames() {
         SystemForegroundService service = Robolectric.buildService(SystemForegroundService.class).create().get();
         Notification notification = new Notification.Builder(service, "work").setSmallIcon(android.R.drawable.ic_dialog_info).build();
-        service.e.notify(1, notification);
-        service.e.notify(2, notification);
+        service.notificationManager.notify(1, notification);
+        service.notificationManager.notify(2, notification);
         new CancelNotificationRunnable(service, 1).run();
-        assertNull(shadowOf(service.e).getNotification(1));
-        assertNotNull(shadowOf(service.e).getNotification(2));
+        assertNull(shadowOf(service.notificationManager).getNotification(1));
+        assertNotNull(shadowOf(service.notificationManager).getNotification(2));
     }
 
     @Test
     public void foregroundWorkWithConstraintsIsTrackedFromEitherMap() {
         WorkProcessor processor = new WorkProcessor();
-        a_2 tracker = new a_2(new WorkManagerImpl(processor));
+        SystemForegroundDispatcher tracker = new SystemForegroundDispatcher(new WorkManagerImpl(processor));
         WorkSpec foreground = new WorkSpec("foreground", Set.of("network"));
         WorkSpec enqueued = new WorkSpec("enqueued", Set.of("charging"));
         processor.wrappersById.put("foreground", new WorkerWrapper(foreground));
@@ -145,12 +145,12 @@ public class HelpersTest {
 
         new NotifyForegroundWorkRunnable(tracker, "free").run();
         new NotifyForegroundWorkRunnable(tracker, "unknown").run();
-        assertTrue(tracker.f.isEmpty() && tracker.g.isEmpty() && tracker.h.tracked.isEmpty());
+        assertTrue(tracker.workSpecsById.isEmpty() && tracker.trackedWorkSpecs.isEmpty() && tracker.constraintsTracker.tracked.isEmpty());
 
         new NotifyForegroundWorkRunnable(tracker, "foreground").run();
         new NotifyForegroundWorkRunnable(tracker, "enqueued").run();
-        assertEquals(Map.of("foreground", foreground, "enqueued", enqueued), tracker.f);
-        assertEquals(Set.of(foreground, enqueued), tracker.g);
-        assertEquals(Set.of(foreground, enqueued), tracker.h.tracked);
+        assertEquals(Map.of("foreground", foreground, "enqueued", enqueued), tracker.workSpecsById);
+        assertEquals(Set.of(foreground, enqueued), tracker.trackedWorkSpecs);
+        assertEquals(Set.of(foreground, enqueued), tracker.constraintsTracker.tracked);
     }
 }

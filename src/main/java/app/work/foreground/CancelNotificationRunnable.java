@@ -16,6 +16,6 @@ public final class CancelNotificationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        service.e.cancel(this.notificationId);
+        service.notificationManager.cancel(this.notificationId);
     }
 }

@@ -1,5 +1,7 @@
 package app.work.foreground;
 
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+
 import work.WorkerWrapper;
 import work.WorkProcessor;
 import work.WorkSpecIds;
@@ -11,20 +13,20 @@ import model.WorkSpec;
  */
 public final class NotifyForegroundWorkRunnable implements Runnable {
     public final String workId;
-    public final androidx.work.impl.foreground.a_2 tracker;
+    public final SystemForegroundDispatcher tracker;
 
-    public NotifyForegroundWorkRunnable(androidx.work.impl.foreground.a_2 tracker, String str) {
+    public NotifyForegroundWorkRunnable(SystemForegroundDispatcher tracker, String str) {
         this.tracker = tracker;
         this.workId = str;
     }
 
     @Override
     public final void run() {
-        WorkProcessor processor = this.tracker.a.processor;
+        WorkProcessor processor = this.tracker.workManager.processor;
         String id = this.workId;
         WorkSpec workSpec;
-        // The spec is copied out and processor.lock is released before tracker.c is taken. This
-        // way the two locks are never held together here.
+        // The spec is copied out and processor.lock is released before tracker.lock is taken.
+        // This way the two locks are never held together here.
         synchronized (processor.lock) {
             // Look the wrapper up in the first map, then in the second one
             WorkerWrapper wrapper = (WorkerWrapper) processor.wrappersById.get(id);
@@ -39,13 +41,13 @@ public final class NotifyForegroundWorkRunnable implements Runnable {
         }
         // workSpec is null when the id is in neither map. Then nothing happens.
         if (workSpec != null && workSpec.needsTracking()) {
-            // All three steps run under one lock, so h.update always receives g with this spec
-            // already added.
-            synchronized (this.tracker.c) {
-                this.tracker.f.put(WorkSpecIds.idOf(workSpec), workSpec);
-                this.tracker.g.add(workSpec);
-                androidx.work.impl.foreground.a_2 tracker = this.tracker;
-                tracker.h.update(tracker.g);
+            // All three steps run under one lock, so constraintsTracker.update always receives
+            // trackedWorkSpecs with this spec already added.
+            synchronized (this.tracker.lock) {
+                this.tracker.workSpecsById.put(WorkSpecIds.idOf(workSpec), workSpec);
+                this.tracker.trackedWorkSpecs.add(workSpec);
+                SystemForegroundDispatcher tracker = this.tracker;
+                tracker.constraintsTracker.update(tracker.trackedWorkSpecs);
             }
         }
     }

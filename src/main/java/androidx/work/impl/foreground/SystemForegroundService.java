@@ -6,15 +6,16 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * The service that foreground work runs in; e posts and cancels its notifications.
+ * The service that foreground work runs in; notificationManager posts and cancels its
+ * notifications.
  */
 public class SystemForegroundService extends Service {
-    public NotificationManager e;
+    public NotificationManager notificationManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        e = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     }
 
     @Override
