@@ -56,18 +56,18 @@ public class HelpersTest {
     }
 
     @Test
-    public void indexOf2OnAStringAndOnAStringBuilder() {
+    public void indexOfOnAStringAndOnAStringBuilder() {
         String text = "Pocket Guide";
         StringBuilder builder = new StringBuilder(text);
-        assertEquals(7, TextUtilsKt.indexOf2(text, "Guide", false, 0));
-        assertEquals(-1, TextUtilsKt.indexOf2(text, "guide", false, 0));
-        assertEquals(7, TextUtilsKt.indexOf2(text, "guide", true, 0));
-        assertEquals(-1, TextUtilsKt.indexOf2(text, "guide", true, 4));
-        assertEquals(-1, TextUtilsKt.indexOf2(text, "guides", true, 0));
-        assertEquals(7, TextUtilsKt.indexOf2(builder, "Guide", false, 0));
-        assertEquals(-1, TextUtilsKt.indexOf2(builder, "GUIDE", false, 0));
-        assertEquals(7, TextUtilsKt.indexOf2(builder, "GUIDE", true, 0));
-        assertEquals(-1, TextUtilsKt.indexOf2(builder, "guides", true, 0));
+        assertEquals(7, TextUtilsKt.indexOf(text, "Guide", false, 0));
+        assertEquals(-1, TextUtilsKt.indexOf(text, "guide", false, 0));
+        assertEquals(7, TextUtilsKt.indexOf(text, "guide", true, 0));
+        assertEquals(-1, TextUtilsKt.indexOf(text, "guide", true, 4));
+        assertEquals(-1, TextUtilsKt.indexOf(text, "guides", true, 0));
+        assertEquals(7, TextUtilsKt.indexOf(builder, "Guide", false, 0));
+        assertEquals(-1, TextUtilsKt.indexOf(builder, "GUIDE", false, 0));
+        assertEquals(7, TextUtilsKt.indexOf(builder, "GUIDE", true, 0));
+        assertEquals(-1, TextUtilsKt.indexOf(builder, "guides", true, 0));
     }
 
     @Test

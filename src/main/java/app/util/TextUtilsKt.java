@@ -9,17 +9,17 @@ public class TextUtilsKt extends TextUtilsBase {
     /**
      * Returns a string having leading and trailing whitespace removed.
      */
-    public static final CharSequence trim(String $this$trim) {
+    public static final CharSequence trim(String text) {
         int startIndex = 0;
-        int endIndex = $this$trim.length() - 1;
+        int endIndex = text.length() - 1;
         boolean startFound = false;
 
         // Skips leading blanks first, then trims from the end. Both Character.isWhitespace and
         // isSpaceChar count, so no-break spaces go too. An empty or all-blank string gives an
         // empty sequence.
         while (startIndex <= endIndex) {
-            char p1 = startFound ? $this$trim.charAt(endIndex) : $this$trim.charAt(startIndex);
-            boolean match = Character.isWhitespace(p1) || Character.isSpaceChar(p1);
+            char ch = startFound ? text.charAt(endIndex) : text.charAt(startIndex);
+            boolean match = Character.isWhitespace(ch) || Character.isSpaceChar(ch);
             if (startFound) {
                 if (!match) {
                     break;
@@ -32,30 +32,30 @@ public class TextUtilsKt extends TextUtilsBase {
                 startFound = true;
             }
         }
-        return $this$trim.subSequence(startIndex, endIndex + 1);
+        return text.subSequence(startIndex, endIndex + 1);
     }
 
     /**
      * Returns `true` if this string contains the specified substring.
      */
     public static boolean contains(
-            String $this$contains,
+            String text,
             String substring
     ) {
         // Mask 2 leaves bit 4 clear, so the case-sensitive flag passed here stands.
-        return indexOf2($this$contains, substring, false, 2) >= 0;
+        return indexOf(text, substring, false, 2) >= 0;
     }
 
     public static final boolean equalsIgnoreCase(
-            String $this$equals,
+            String text,
             String other
     ) {
         // Two nulls compare equal; a null receiver never equals a non-null string.
-        return $this$equals == null ? other == null : $this$equals.equalsIgnoreCase(other);
+        return text == null ? other == null : text.equalsIgnoreCase(other);
     }
 
-    public static int indexOf2(
-            CharSequence $this$indexOf,
+    public static int indexOf(
+            CharSequence text,
             String string,
             boolean ignoreCase,
             int mask
@@ -67,13 +67,13 @@ public class TextUtilsKt extends TextUtilsBase {
         }
         // Only a case-sensitive search in a String uses String.indexOf; every other search walks
         // each start offset in turn.
-        if (!ignoreCase && $this$indexOf instanceof String) {
-            indexOfFirst = ((String) $this$indexOf).indexOf(string, 0);
+        if (!ignoreCase && text instanceof String) {
+            indexOfFirst = ((String) text).indexOf(string, 0);
         } else {
-            int length = $this$indexOf.length();
+            int length = text.length();
             // The range ends at the length itself, so an empty needle can still match at the end.
-            IntProgression intProgression = new IntRange(0, length > $this$indexOf.length() ? $this$indexOf.length() : length);
-            if ($this$indexOf instanceof String) {
+            IntProgression intProgression = new IntRange(0, length > text.length() ? text.length() : length);
+            if (text instanceof String) {
                 int last = intProgression.last;
                 int step = intProgression.step;
                 // An empty range skips the walk, and the method returns -1.
@@ -81,7 +81,7 @@ public class TextUtilsKt extends TextUtilsBase {
                     while (true) {
                         // Compares the needle from its start against the receiver at the current
                         // offset; a region running past the end does not match.
-                        if (regionMatches(0, indexOfFirst, string.length(), string, (String) $this$indexOf, ignoreCase)) {
+                        if (regionMatches(0, indexOfFirst, string.length(), string, (String) text, ignoreCase)) {
                             return indexOfFirst;
                         }
 
@@ -103,10 +103,10 @@ public class TextUtilsKt extends TextUtilsBase {
                         // A start offset counts only if the whole needle fits before the
                         // receiver's end.
                         if (indexOfFirst >= 0 && string.length() - stringLength >= 0
-                                && indexOfFirst <= $this$indexOf.length() - stringLength) {
+                                && indexOfFirst <= text.length() - stringLength) {
                             matches = true;
                             for (int k = 0; k < stringLength; k++) {
-                                if (!InterstitialAdListener.charsEqual(string.charAt(k), $this$indexOf.charAt(indexOfFirst + k), ignoreCase)) {
+                                if (!InterstitialAdListener.charsEqual(string.charAt(k), text.charAt(indexOfFirst + k), ignoreCase)) {
                                     matches = false;
                                     break;
                                 }
@@ -132,15 +132,15 @@ public class TextUtilsKt extends TextUtilsBase {
      * Returns the part after the last '.', or the whole string if it has none.
      */
     public static String substringAfterLastDot(
-            String $this$substringAfterLast
+            String text
     ) {
         // Example: "a.b.c" gives "c", "abc." gives "", and a string without a dot is returned
         // unchanged.
-        int i = $this$substringAfterLast.lastIndexOf('.', ($this$substringAfterLast.length()-1));
+        int i = text.lastIndexOf('.', (text.length()-1));
         if (i != -1) {
-            $this$substringAfterLast = $this$substringAfterLast.substring(i + 1, $this$substringAfterLast.length());
+            text = text.substring(i + 1, text.length());
         }
-        return $this$substringAfterLast;
+        return text;
     }
 
     public static int indexOfChar(String string,
@@ -181,7 +181,7 @@ public class TextUtilsKt extends TextUtilsBase {
         );
     }
 
-    public static boolean startsWith(String $this$startsWith, String prefix) {
-        return $this$startsWith.startsWith(prefix);
+    public static boolean startsWith(String text, String prefix) {
+        return text.startsWith(prefix);
     }
 }

@@ -130,12 +130,12 @@ public class MainActivity extends BaseActivity{
         // A transparent window background lets the dialog layout's own shape show instead of the
         // default window background.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        RatingBar r=dialog.findViewById(R.id.ratingBar);
-        TextView t=dialog.findViewById(R.id.textView);
-        TextView t2=dialog.findViewById(R.id.textView2);
-        Button b1=dialog.findViewById(R.id.button);
-        t.setText("rate US"); t2.setText("before continuing, rate us five stars!!");
-        b1.setOnClickListener(new RatingDialogClickListener(activity, r, dialog));
+        RatingBar ratingBar=dialog.findViewById(R.id.ratingBar);
+        TextView title=dialog.findViewById(R.id.textView);
+        TextView message=dialog.findViewById(R.id.textView2);
+        Button submit=dialog.findViewById(R.id.button);
+        title.setText("rate US"); message.setText("before continuing, rate us five stars!!");
+        submit.setOnClickListener(new RatingDialogClickListener(activity, ratingBar, dialog));
         dialog.show();
     }
 }

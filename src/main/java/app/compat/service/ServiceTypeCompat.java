@@ -27,10 +27,10 @@ public class ServiceTypeCompat extends ThrowableSuppressionCompat {
      * this one.
      */
     public static final class SdkIntHolder {
-        public static final Integer sdkInt = _init();
+        public static final Integer sdkInt = readSdkInt();
 
         // Reads Build.VERSION.SDK_INT reflectively; null when unavailable or not positive
-        private static Integer _init() {
+        private static Integer readSdkInt() {
             Object raw = null;
             try {
                 Class<?> buildClass = Class.forName("android.os.Build$VERSION");

@@ -11,10 +11,10 @@ public class ThrowableSuppressionCompat extends SuppressionBase {
      * class initialisation once and makes it thread-safe.
      */
     public static final class SdkIntHolder {
-        public static final Integer sdkInt = _init();
+        public static final Integer sdkInt = readSdkInt();
 
         // Reads Build.VERSION.SDK_INT reflectively; null when unavailable or not positive
-        private static Integer _init() {
+        private static Integer readSdkInt() {
             Object raw = null;
             try {
                 Class buildClass = Class.forName("android.os.Build$VERSION");
@@ -32,15 +32,15 @@ public class ThrowableSuppressionCompat extends SuppressionBase {
     }
 
     @Override
-    public final void addSuppressed(Throwable _this, Throwable exception) {
-        NullChecks.checkParameter(_this, "cause");
+    public final void addSuppressed(Throwable cause, Throwable exception) {
+        NullChecks.checkParameter(cause, "cause");
         NullChecks.checkParameter(exception, "exception");
         // An unknown level (null) takes the same path as level 19 and up. Only a known level below
         // 19 uses the base class.
         if ((SdkIntHolder.sdkInt == null || SdkIntHolder.sdkInt >= 19))
-            _this.addSuppressed(exception);
+            cause.addSuppressed(exception);
         else {
-            super.addSuppressed(_this, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 }

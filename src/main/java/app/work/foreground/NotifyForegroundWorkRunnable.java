@@ -15,9 +15,9 @@ public final class NotifyForegroundWorkRunnable implements Runnable {
     public final String workId;
     public final SystemForegroundDispatcher tracker;
 
-    public NotifyForegroundWorkRunnable(SystemForegroundDispatcher tracker, String str) {
+    public NotifyForegroundWorkRunnable(SystemForegroundDispatcher tracker, String workId) {
         this.tracker = tracker;
-        this.workId = str;
+        this.workId = workId;
     }
 
     @Override
