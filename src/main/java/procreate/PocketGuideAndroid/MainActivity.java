@@ -72,10 +72,10 @@ public class MainActivity extends BaseActivity{
         /*initialization of interface components*/
         prefs = getSharedPreferences("shared_save", MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        im = (ImageView) findViewById(R.id.info_im);
-        infoText = (TextView) findViewById(R.id.info_text);
-        pre = (Button) findViewById(R.id.pre);
-        next = (Button) findViewById(R.id.next);
+        im = findViewById(R.id.info_im);
+        infoText = findViewById(R.id.info_text);
+        pre = findViewById(R.id.pre);
+        next = findViewById(R.id.next);
         /*Interface initialization end*/
         im.setImageResource(imageIds[pageIndex]);
         infoText.setText(pageTexts[pageIndex]);
@@ -83,8 +83,7 @@ public class MainActivity extends BaseActivity{
             pageIndex++;
             // Moving past the last page opens the drawing screen.
             if(pageIndex==imageIds.length){
-                Intent intent=new Intent(getApplicationContext(), fsdgfqsdfgq.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), fsdgfqsdfgq.class));
             }
             // Prompts for a rating on the second page only while the "rate" preference is not
             // true. The non-short-circuit & reads the preference on every click.

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ironsource.mediationsdk.IronSource;
@@ -45,9 +44,9 @@ public class fsdgfqsdfgq extends BaseActivity implements View.OnClickListener {
                 Dialog brushDialog = new Dialog(this);
                 brushDialog.setContentView(R.layout.dialog_brush_size);
                 brushDialog.setTitle("Brush size:");
-                ((ImageButton) brushDialog.findViewById(R.id.small_brush)).setOnClickListener(new BrushSizeXClickListener(this, brushDialog));
-                ((ImageButton) brushDialog.findViewById(R.id.medium_brush)).setOnClickListener(new BrushSizeYClickListener(this, brushDialog));
-                ((ImageButton) brushDialog.findViewById(R.id.large_brush)).setOnClickListener(new BrushSizeZClickListener(this, brushDialog));
+                brushDialog.findViewById(R.id.small_brush).setOnClickListener(new BrushSizeXClickListener(this, brushDialog));
+                brushDialog.findViewById(R.id.medium_brush).setOnClickListener(new BrushSizeYClickListener(this, brushDialog));
+                brushDialog.findViewById(R.id.large_brush).setOnClickListener(new BrushSizeZClickListener(this, brushDialog));
                 // Opening the brush picker leaves eraser mode at once, whichever size is then
                 // chosen, even if the dialog is dismissed.
                 drawingView.setErase(false);
@@ -59,10 +58,10 @@ public class fsdgfqsdfgq extends BaseActivity implements View.OnClickListener {
                 // The eraser picker reuses the brush-size layout and adds a fourth size on
                 // R.id.big.
                 eraserDialog.setContentView(R.layout.dialog_brush_size);
-                ((ImageButton) eraserDialog.findViewById(R.id.small_brush)).setOnClickListener(new EraserSizeXClickListener(this, eraserDialog));
-                ((ImageButton) eraserDialog.findViewById(R.id.medium_brush)).setOnClickListener(new EraserSizeYClickListener(this, eraserDialog));
-                ((ImageButton) eraserDialog.findViewById(R.id.large_brush)).setOnClickListener(new EraserSizeZClickListener(this, eraserDialog));
-                ((ImageButton) eraserDialog.findViewById(R.id.big)).setOnClickListener(new EraserSizeAClickListener(this, eraserDialog));
+                eraserDialog.findViewById(R.id.small_brush).setOnClickListener(new EraserSizeXClickListener(this, eraserDialog));
+                eraserDialog.findViewById(R.id.medium_brush).setOnClickListener(new EraserSizeYClickListener(this, eraserDialog));
+                eraserDialog.findViewById(R.id.large_brush).setOnClickListener(new EraserSizeZClickListener(this, eraserDialog));
+                eraserDialog.findViewById(R.id.big).setOnClickListener(new EraserSizeAClickListener(this, eraserDialog));
                 eraserDialog.show();
                 break;
             case R.id.buttonNew:
@@ -94,16 +93,16 @@ public class fsdgfqsdfgq extends BaseActivity implements View.OnClickListener {
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.setInterstitialListener(new WorkSpecIds());
         IronSource.loadInterstitial();
-        drawingView = (sdfsdf)findViewById(R.id.drawing);
-        LinearLayout paintLayout = (LinearLayout)findViewById(R.id.paint_colors);
+        drawingView = findViewById(R.id.drawing);
+        LinearLayout paintLayout = findViewById(R.id.paint_colors);
         // Child 1 of the palette starts as the selected colour and is drawn pressed; paintClicked
         // compares clicks against it.
         selectedColorButton = (ImageButton) paintLayout.getChildAt(1);
         selectedColorButton.setImageDrawable(getResources().getDrawable(R.drawable.pallet_pressed));
-        ((ImageView) findViewById(R.id.buttonBrush)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.buttonErase)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.buttonNew)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.buttonSave)).setOnClickListener(this);
+        findViewById(R.id.buttonBrush).setOnClickListener(this);
+        findViewById(R.id.buttonErase).setOnClickListener(this);
+        findViewById(R.id.buttonNew).setOnClickListener(this);
+        findViewById(R.id.buttonSave).setOnClickListener(this);
         // These sizes are in dp; sdfsdf.setBrushSize converts them to pixels.
         smallBrushSize = getResources().getInteger(R.integer.small_size);
         mediumBrushSize = getResources().getInteger(R.integer.medium_size);

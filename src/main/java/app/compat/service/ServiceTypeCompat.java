@@ -1,5 +1,7 @@
 package app.compat.service;
 
+import android.os.Build;
+
 import java.lang.reflect.Field;
 
 import app.compat.suppress.ThrowableSuppressionCompat;
@@ -13,7 +15,7 @@ public class ServiceTypeCompat extends ThrowableSuppressionCompat {
     public final ServiceTypeStrategy createStrategy() {
         boolean useLegacy;
         // An unknown SDK level (null) falls in the same branch as level 34 and above.
-        if (!(SdkIntHolder.sdkInt == null || SdkIntHolder.sdkInt.intValue() >= 34)) {
+        if (!(SdkIntHolder.sdkInt == null || SdkIntHolder.sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
             useLegacy = true;
         } else {
             useLegacy = false;

@@ -1,5 +1,7 @@
 package app.compat.suppress;
 
+import android.os.Build;
+
 import java.lang.reflect.Field;
 
 import checks.NullChecks;
@@ -37,7 +39,7 @@ public class ThrowableSuppressionCompat extends SuppressionBase {
         NullChecks.checkParameter(exception, "exception");
         // An unknown level (null) takes the same path as level 19 and up. Only a known level below
         // 19 uses the base class.
-        if ((SdkIntHolder.sdkInt == null || SdkIntHolder.sdkInt >= 19))
+        if ((SdkIntHolder.sdkInt == null || SdkIntHolder.sdkInt >= Build.VERSION_CODES.KITKAT))
             cause.addSuppressed(exception);
         else {
             super.addSuppressed(cause, exception);

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 
 import procreate.PocketGuideAndroid.fsdgfqsdfgq;
@@ -17,8 +18,8 @@ public final class ClearCanvasClickListener implements DialogInterface.OnClickLi
 	@Override
 	public final void onClick(DialogInterface dialog, int id) {
 		sdfsdf drawingView = drawingActivity.drawingView;
-		// CLEAR mode with colour 0 sets every pixel to fully transparent.
-		drawingView.drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+		// CLEAR mode with a transparent colour sets every pixel to fully transparent.
+		drawingView.drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 		// Without invalidate the view keeps showing the old pixels until something else redraws
 		// it.
 		drawingView.invalidate();

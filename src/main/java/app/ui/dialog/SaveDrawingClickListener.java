@@ -29,14 +29,12 @@ public final class SaveDrawingClickListener implements DialogInterface.OnClickLi
 				drawingActivity.getContentResolver(), drawingActivity.drawingView.getDrawingCache(),
 				UUID.randomUUID().toString() + ".png", "drawing");
 		if (imgSaved != null) {
-			Toast savedToast = Toast.makeText(drawingActivity.getApplicationContext(),
-					"Drawing saved to Gallery!", Toast.LENGTH_SHORT);
-			savedToast.show();
+			Toast.makeText(drawingActivity.getApplicationContext(),
+					"Drawing saved to Gallery!", Toast.LENGTH_SHORT).show();
 
 		} else {
-			Toast unsavedToast = Toast.makeText(drawingActivity.getApplicationContext(),
-					"Oops! Image could not be saved.", Toast.LENGTH_SHORT);
-			unsavedToast.show();
+			Toast.makeText(drawingActivity.getApplicationContext(),
+					"Oops! Image could not be saved.", Toast.LENGTH_SHORT).show();
 		}
 		// This runs on both paths, so the cached bitmap is always released.
 		drawingActivity.drawingView.destroyDrawingCache();

@@ -23,15 +23,14 @@ public final class NotifyForegroundWorkRunnable implements Runnable {
     @Override
     public final void run() {
         WorkProcessor processor = this.tracker.workManager.processor;
-        String id = this.workId;
         WorkSpec workSpec;
         // The spec is copied out and processor.lock is released before tracker.lock is taken.
         // This way the two locks are never held together here.
         synchronized (processor.lock) {
             // Look the wrapper up in the first map, then in the second one
-            WorkerWrapper wrapper = (WorkerWrapper) processor.wrappersById.get(id);
+            WorkerWrapper wrapper = processor.wrappersById.get(workId);
             if (wrapper == null) {
-                wrapper = (WorkerWrapper) processor.otherWrappersById.get(id);
+                wrapper = processor.otherWrappersById.get(workId);
             }
             if (wrapper != null) {
                 workSpec = wrapper.workSpec;
@@ -46,8 +45,7 @@ public final class NotifyForegroundWorkRunnable implements Runnable {
             synchronized (this.tracker.lock) {
                 this.tracker.workSpecsById.put(WorkSpecIds.idOf(workSpec), workSpec);
                 this.tracker.trackedWorkSpecs.add(workSpec);
-                SystemForegroundDispatcher tracker = this.tracker;
-                tracker.constraintsTracker.update(tracker.trackedWorkSpecs);
+                this.tracker.constraintsTracker.update(this.tracker.trackedWorkSpecs);
             }
         }
     }
